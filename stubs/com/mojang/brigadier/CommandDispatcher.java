@@ -11,8 +11,10 @@ public class CommandDispatcher<S> {
     public ParseResults<S> parse(String command, S source) {
         String name = command.split(" ", 2)[0];
         String arguments = ARGUMENTS.get(name);
-        boolean fits = arguments != null && command.substring(name.length()).trim().matches(arguments);
-        return new ParseResults<>(new ImmutableStringReader(command, arguments == null ? 0 : fits ? command.length() : name.length()),
-                arguments == null || fits ? Map.of() : Map.of(name, new CommandSyntaxException("Incorrect argument for command")));
+        if (arguments == null) return new ParseResults<>(new ImmutableStringReader(command, 0), Map.of());
+        String rest = command.substring(name.length()).trim();
+        if (rest.matches(arguments)) return new ParseResults<>(new ImmutableStringReader(command, command.length()), Map.of());
+        return new ParseResults<>(new ImmutableStringReader(command, name.length()),
+                Map.of(name, new CommandSyntaxException("Incorrect argument for command")));
     }
 }

@@ -24,7 +24,7 @@ public class TikfinityMod implements ModInitializer {
 		AutoConfig.register(ModConfig.class, Toml4jConfigSerializer::new);
 		int port = AutoConfig.getConfigHolder(ModConfig.class).getConfig().port;
 		try {
-			HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+			HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 			server.createContext("/v1/server/exec", exchange -> {
 				String command = "";
 				for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {

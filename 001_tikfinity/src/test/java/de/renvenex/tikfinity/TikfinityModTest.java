@@ -33,6 +33,7 @@ public class TikfinityModTest {
     public void runsCommandsOnTheConfiguredPort() throws Exception {
         class_310.method_1551().server = new class_1132("Steve");
         assertEquals("OK 1,5", send("say+hi%0A/give+@p+diamond+5"));
+        org.junit.Assert.assertThrows(java.net.ConnectException.class, () -> new java.net.Socket("127.0.0.2", 45678));
     }
 
     @Test

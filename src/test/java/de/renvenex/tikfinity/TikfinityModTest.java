@@ -1,7 +1,6 @@
 package de.renvenex.tikfinity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -39,7 +38,7 @@ public class TikfinityModTest {
     @Test
     public void refusesWhatCannotRun() throws Exception {
         class_310.method_1551().server = new class_1132("Steve");
-        assertTrue(send("fly+away").startsWith("ERRO comando desconhecido ou incompleto: ..."));
+        assertEquals("ERRO comando desconhecido ou incompleto: ...<--[AQUI]", send("fly+away"));
         assertEquals("ERRO Incorrect argument for command", send("give+@p+diamond+lots"));
         class_310.method_1551().server = new class_1132();
         assertEquals("SEM_JOGADOR", send("say+hi"));

@@ -112,7 +112,7 @@ public class CommandExecutor {
         class_1132 server = class_310.method_1551().method_1576();
         if (server == null) return "SEM_MUNDO";
         CompletableFuture<String> resposta = new CompletableFuture<>();
-        server.execute(() -> tfpatch2(this, texto, resposta));
+        server.execute(() -> rodarEResponder(this, texto, resposta));
         String resultado;
         try {
             resultado = resposta.get(30, TimeUnit.SECONDS);
@@ -126,7 +126,7 @@ public class CommandExecutor {
         return resultado;
     }
 
-    private static void tfpatch2(CommandExecutor exec, String texto, CompletableFuture<String> resposta) {
+    private static void rodarEResponder(CommandExecutor exec, String texto, CompletableFuture<String> resposta) {
         String r;
         try {
             r = exec.rodarAgora(texto);
@@ -136,8 +136,8 @@ public class CommandExecutor {
         resposta.complete(r);
     }
 
-    private static void runTfpatchWithoutResult(CommandExecutor exec, String texto, CompletableFuture<Object> done) {
-        tfpatch2(exec, texto, new CompletableFuture<>());
+    private static void runWithoutResult(CommandExecutor exec, String texto, CompletableFuture<Object> done) {
+        rodarEResponder(exec, texto, new CompletableFuture<>());
         done.complete(null);
     }
 }
